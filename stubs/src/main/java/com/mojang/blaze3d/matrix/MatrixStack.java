@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MatrixStack: only passed along here, as nothing is rendered.
+package com.mojang.blaze3d.matrix;
+
+public class MatrixStack {
+}

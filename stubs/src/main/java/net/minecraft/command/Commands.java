@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.16.5's Commands: builds command literals.
+package net.minecraft.command;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public class Commands {
+    /** literal */
+    public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {
+        return LiteralArgumentBuilder.literal(name);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5's ITextComponent: a line of text and its style.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+    String getString();
+
+    Style getStyle();
+}

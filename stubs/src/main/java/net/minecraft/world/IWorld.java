@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5's IWorld: the blocks of a world.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+
+public interface IWorld {
+    /** The block at pos, or null for air. */
+    BlockState getBlockState(BlockPos pos);
+}

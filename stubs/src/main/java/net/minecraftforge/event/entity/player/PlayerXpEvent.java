@@ -1,0 +1,23 @@
+// Stand-in for Forge 36's PlayerXpEvent: a change to a player's experience.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.PlayerEntity;
+
+public class PlayerXpEvent extends PlayerEvent {
+    public PlayerXpEvent(PlayerEntity player) {
+        super(player);
+    }
+
+    public static class XpChange extends PlayerXpEvent {
+        private final int amount;
+
+        public XpChange(PlayerEntity player, int amount) {
+            super(player);
+            this.amount = amount;
+        }
+
+        public int getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge 36's ModList: the ids of the mods loaded.
+package net.minecraftforge.fml;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ModList {
+    private static final ModList INSTANCE = new ModList();
+    private final Set<String> mods = new HashSet<>();
+
+    public static ModList get() {
+        return INSTANCE;
+    }
+
+    public boolean isLoaded(String modId) {
+        return mods.contains(modId);
+    }
+
+    public void add(String modId) {
+        mods.add(modId);
+    }
+}
