@@ -9,7 +9,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -28,11 +27,8 @@ import net.minecraftforge.registries.ForgeRegistry;
 
 public final class ModLoader {
     private static final Set<Path> LOADED = new HashSet<>();
-    private static final Map<String, EventBus> MOD_BUSES = new LinkedHashMap<>();
-
-    public static EventBus modBus(String modId) {
-        return MOD_BUSES.computeIfAbsent(modId, id -> new EventBus());
-    }
+    /** The bus of mod lifecycle events, one for all mods here, so listener priorities hold across mods. */
+    public static final EventBus MOD_BUS = new EventBus();
 
     /**
      * Loads the mods of a jar or classes folder, once per JVM as Forge loads a mod once per game. Classes are read with ASM
@@ -62,19 +58,16 @@ public final class ModLoader {
             Map<String, Object> subscriber = annotation(node, "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;");
             if (subscriber != null) {
                 String[] bus = (String[]) subscriber.get("bus");
-                EventBus target = bus != null && bus[1].equals("MOD") ? modBus((String) subscriber.get("modid")) : MinecraftForge.EVENT_BUS;
-                target.register(Class.forName(node.name.replace('/', '.')));
+                (bus != null && bus[1].equals("MOD") ? MOD_BUS : MinecraftForge.EVENT_BUS).register(Class.forName(node.name.replace('/', '.')));
             }
         }
         postBlockRegistryEvent();
     }
 
-    /** Fires the Block registry event on every mod's bus, with a new Block registry. */
+    /** Fires the Block registry event on the mod bus, with a new Block registry. */
     public static void postBlockRegistryEvent() {
         ForgeRegistries.BLOCKS = new ForgeRegistry<>();
-        for (EventBus bus : MOD_BUSES.values()) {
-            bus.post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
-        }
+        MOD_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS));
     }
 
     /** The values of the class's annotation of that descriptor, or null without one. */
