@@ -1,10 +1,8 @@
-// Stand-in for Forge's start of Mixin (ModLauncher): a java agent that boots Mixin and passes each class the app loads through it.
+// Stand-in for Forge's start of Mixin (ModLauncher): a java agent passing each class the app loads through Mixin.
 package host;
 
-import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
-import java.security.ProtectionDomain;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -25,21 +23,18 @@ public class MixinAgent {
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         IMixinTransformer transformer = ((MixinHost) MixinService.getService()).createTransformer();
         ClassLoader app = ClassLoader.getSystemClassLoader();
-        instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader != app || name == null || name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/asm/")
-                        || name.startsWith("com/google/common/")) {
-                    return null;
-                }
-                try {
-                    String className = name.replace('/', '.');
-                    return transformer.transformClassBytes(className, className, bytes);
-                } catch (Throwable t) {
-                    // The JVM drops what a ClassFileTransformer throws, so it is printed here.
-                    t.printStackTrace();
-                    return null;
-                }
+        instrumentation.addTransformer((loader, name, redefined, domain, bytes) -> {
+            if (loader != app || name == null || name.startsWith("org/spongepowered/") || name.startsWith("org/objectweb/asm/")
+                    || name.startsWith("com/google/common/")) {
+                return null;
+            }
+            try {
+                String className = name.replace('/', '.');
+                return transformer.transformClassBytes(className, className, bytes);
+            } catch (Throwable t) {
+                // The JVM drops what a ClassFileTransformer throws, so it is printed here.
+                t.printStackTrace();
+                return null;
             }
         });
     }

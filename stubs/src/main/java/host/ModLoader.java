@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loading: builds each @Mod class of a mod file, registers its event subscribers and fires the Block registry event.
+// Stand-in for Forge's mod loading: builds a mod file's @Mod classes, registers its subscribers, fires the Block registry event.
 package host;
 
 import java.io.IOException;
@@ -35,9 +35,7 @@ public final class ModLoader {
      * to find the annotated ones: loading a mixin class is an error.
      */
     public static synchronized void load(Path modFile) throws IOException, ReflectiveOperationException {
-        if (!LOADED.add(modFile.toAbsolutePath())) {
-            return;
-        }
+        if (!LOADED.add(modFile.toAbsolutePath())) { return; }
         List<ClassNode> classes = new ArrayList<>();
         try (FileSystem jar = Files.isDirectory(modFile) ? null : FileSystems.newFileSystem(modFile, (ClassLoader) null);
                 Stream<Path> files = Files.walk(jar == null ? modFile : jar.getPath("/"))) {
@@ -72,9 +70,7 @@ public final class ModLoader {
 
     /** The values of the class's annotation of that descriptor, or null without one. */
     private static Map<String, Object> annotation(ClassNode node, String descriptor) {
-        if (node.visibleAnnotations == null) {
-            return null;
-        }
+        if (node.visibleAnnotations == null) { return null; }
         for (AnnotationNode annotation : node.visibleAnnotations) {
             if (annotation.desc.equals(descriptor)) {
                 Map<String, Object> values = new HashMap<>();

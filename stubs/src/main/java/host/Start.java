@@ -1,4 +1,4 @@
-// Stand-in for a game session: loads the mod file named on the command line, then a player in the Nether uses /unstuck.
+// Stand-in for a game session: loads the mod file named on the command line; a player in the Nether uses /unstuck.
 package host;
 
 import java.nio.file.Paths;
@@ -15,9 +15,7 @@ public class Start {
         player.setPosition(100, 40, -50);
         server.func_184103_al().login(player);
         server.runCommand(player, "/unstuck");
-        for (int tick = 0; tick < 1200; tick++) {
-            server.tick();
-        }
+        for (int tick = 0; tick < 1200; tick++) { server.tick(); }
         player.messages.forEach(System.out::println);
         System.out.println("In " + player.field_70170_p.func_234923_W_() + " at " + player.func_213303_ch());
         server.runCommand(player, "/unstuck");

@@ -1,4 +1,4 @@
-// Stand-in for Dynamic Lights (mod id dynamiclights): its map from vanilla blocks to their lit copies.
+// Stand-in for Dynamic Lights (mod id dynamiclights): its map from vanilla blocks to lit ones.
 package atomicstryker.dynamiclights.server;
 
 import java.util.HashMap;
@@ -12,7 +12,5 @@ import net.minecraftforge.fml.common.Mod;
 public class DynamicLights {
     public static final Map<Block, Block> vanillaBlocksToLitBlocksMap = new HashMap<>();
 
-    public DynamicLights() {
-        vanillaBlocksToLitBlocksMap.put(Blocks.field_201941_jj, new Block());
-    }
+    public DynamicLights() { vanillaBlocksToLitBlocksMap.put(Blocks.field_201941_jj, new Block()); }
 }

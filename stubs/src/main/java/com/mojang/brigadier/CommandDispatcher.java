@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: finds a typed command by its first word and runs it.
+// Stand-in for Brigadier's CommandDispatcher: runs a command by its first word.
 package com.mojang.brigadier;
 
 import java.util.HashMap;
@@ -11,9 +11,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public class CommandDispatcher<S> {
     private final Map<String, LiteralArgumentBuilder<S>> commands = new HashMap<>();
 
-    public void register(LiteralArgumentBuilder<S> command) {
-        commands.put(command.getLiteral(), command);
-    }
+    public void register(LiteralArgumentBuilder<S> command) { commands.put(command.getLiteral(), command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         LiteralArgumentBuilder<S> command = commands.get(input.split(" ")[0]);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Blocks: the vanilla blocks the mod names.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.block;
 
 public class Blocks {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ChestBlock: whether a chest can be opened.
+// Stand-in for Minecraft's ChestBlock.
 package net.minecraft.block;
 
 import net.minecraft.util.math.BlockPos;

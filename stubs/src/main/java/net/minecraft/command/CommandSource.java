@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's CommandSource: the player who typed a command, and their permission level.
+// Stand-in for Minecraft's CommandSource: who typed a command.
 package net.minecraft.command;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -15,15 +15,10 @@ public class CommandSource {
     }
 
     /** hasPermissionLevel */
-    public boolean func_197034_c(int level) {
-        return permissionLevel >= level;
-    }
-
+    public boolean func_197034_c(int level) { return permissionLevel >= level; }
     /** asPlayer */
     public ServerPlayerEntity func_197035_h() throws CommandSyntaxException {
-        if (player == null) {
-            throw new CommandSyntaxException("Only a player can run this command");
-        }
+        if (player == null) { throw new CommandSyntaxException("Only a player can run this command"); }
         return player;
     }
 }

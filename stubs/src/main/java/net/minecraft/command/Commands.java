@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Commands: builds command literals.
+// Stand-in for Minecraft's Commands.
 package net.minecraft.command;
 
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;

@@ -1,15 +1,10 @@
-// Stand-in for Minecraft 1.16.5's Food: the hunger an item restores.
+// Stand-in for Minecraft's Food.
 package net.minecraft.item;
 
 public class Food {
     private final int healing;
 
-    public Food(int healing) {
-        this.healing = healing;
-    }
-
+    public Food(int healing) { this.healing = healing; }
     /** getHealing */
-    public int func_221466_a() {
-        return healing;
-    }
+    public int func_221466_a() { return healing; }
 }

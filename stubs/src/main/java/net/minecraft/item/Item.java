@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Item: a registrable item type with its food and rarity.
+// Stand-in for Minecraft's Item.
 package net.minecraft.item;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -13,7 +13,5 @@ public class Item extends ForgeRegistryEntry<Item> {
     }
 
     /** getFood */
-    public Food func_219967_s() {
-        return food;
-    }
+    public Food func_219967_s() { return food; }
 }

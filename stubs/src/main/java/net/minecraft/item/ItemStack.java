@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ItemStack: an item, a count and the damage taken.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.item;
 
 import java.util.function.Consumer;
@@ -16,27 +16,13 @@ public class ItemStack {
     }
 
     /** getItem */
-    public Item func_77973_b() {
-        return item;
-    }
-
+    public Item func_77973_b() { return item; }
     /** isEmpty */
-    public boolean func_190926_b() {
-        return item == null || count <= 0;
-    }
-
+    public boolean func_190926_b() { return item == null || count <= 0; }
     /** getRarity */
-    public Rarity func_77953_t() {
-        return item.rarity;
-    }
-
+    public Rarity func_77953_t() { return item.rarity; }
     /** shrink */
-    public void func_190918_g(int amount) {
-        count -= amount;
-    }
-
+    public void func_190918_g(int amount) { count -= amount; }
     /** damageItem */
-    public void func_222118_a(int amount, LivingEntity entity, Consumer<LivingEntity> onBroken) {
-        damage += amount;
-    }
+    public void func_222118_a(int amount, LivingEntity entity, Consumer<LivingEntity> onBroken) { damage += amount; }
 }

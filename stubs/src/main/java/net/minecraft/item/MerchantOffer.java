@@ -1,21 +1,13 @@
-// Stand-in for Minecraft 1.16.5's MerchantOffer: a trade that can be made a number of times.
+// Stand-in for Minecraft's MerchantOffer: a trade with limited uses.
 package net.minecraft.item;
 
 public class MerchantOffer {
     private final int maxUses;
     public int uses;
 
-    public MerchantOffer(int maxUses) {
-        this.maxUses = maxUses;
-    }
-
+    public MerchantOffer(int maxUses) { this.maxUses = maxUses; }
     /** hasNoUsesLeft */
-    public boolean func_222217_o() {
-        return uses >= maxUses;
-    }
-
+    public boolean func_222217_o() { return uses >= maxUses; }
     /** resetUses */
-    public void func_222203_h() {
-        uses = 0;
-    }
+    public void func_222203_h() { uses = 0; }
 }

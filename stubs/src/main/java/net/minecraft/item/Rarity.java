@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Rarity, with each rarity's name colour.
+// Stand-in for Minecraft's Rarity, with its name colour.
 package net.minecraft.item;
 
 public enum Rarity {
@@ -6,7 +6,5 @@ public enum Rarity {
 
     public final int color;
 
-    Rarity(int color) {
-        this.color = color;
-    }
+    Rarity(int color) { this.color = color; }
 }

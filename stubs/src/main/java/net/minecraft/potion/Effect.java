@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Effect: a registrable potion effect.
+// Stand-in for Minecraft's Effect.
 package net.minecraft.potion;
 
 import net.minecraftforge.registries.ForgeRegistryEntry;

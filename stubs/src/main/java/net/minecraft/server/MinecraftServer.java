@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's server: three worlds, the player list, the commands and the tick.
+// Stand-in for Minecraft's server: three worlds, the players, the commands and the tick.
 package net.minecraft.server;
 
 import java.util.Arrays;
@@ -32,19 +32,12 @@ public class MinecraftServer {
     }
 
     /** getWorld */
-    public ServerWorld func_71218_a(RegistryKey<World> key) {
-        return worlds.get(key);
-    }
-
+    public ServerWorld func_71218_a(RegistryKey<World> key) { return worlds.get(key); }
     /** getPlayerList */
-    public PlayerList func_184103_al() {
-        return playerList;
-    }
+    public PlayerList func_184103_al() { return playerList; }
 
     public void tick() {
-        for (ServerWorld world : worlds.values()) {
-            world.tick();
-        }
+        for (ServerWorld world : worlds.values()) { world.tick(); }
     }
 
     /** A command typed by a player, at permission level 0; a refused command is shown to the player. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's RegistryKey: one instance per id, so keys compare with ==.
+// Stand-in for Minecraft's RegistryKey: one instance per id, so keys compare with ==.
 package net.minecraft.util;
 
 import java.util.Map;
@@ -8,9 +8,7 @@ public final class RegistryKey<T> {
     private static final Map<ResourceLocation, RegistryKey<?>> KEYS = new ConcurrentHashMap<>();
     private final ResourceLocation location;
 
-    private RegistryKey(ResourceLocation location) {
-        this.location = location;
-    }
+    private RegistryKey(ResourceLocation location) { this.location = location; }
 
     @SuppressWarnings("unchecked")
     public static <T> RegistryKey<T> get(ResourceLocation location) {
@@ -18,7 +16,5 @@ public final class RegistryKey<T> {
     }
 
     @Override
-    public String toString() {
-        return location.toString();
-    }
+    public String toString() { return location.toString(); }
 }

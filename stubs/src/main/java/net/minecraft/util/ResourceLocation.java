@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ResourceLocation: a namespace:path id.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.util;
 
 public class ResourceLocation {
@@ -11,22 +11,14 @@ public class ResourceLocation {
     }
 
     /** getNamespace */
-    public String func_110624_b() {
-        return namespace;
-    }
+    public String func_110624_b() { return namespace; }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof ResourceLocation && other.toString().equals(toString());
-    }
+    public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(toString()); }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 }

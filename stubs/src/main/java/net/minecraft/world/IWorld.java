@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's IWorld: the blocks of a world.
+// Stand-in for Minecraft's IWorld.
 package net.minecraft.world;
 
 import net.minecraft.block.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's World: a dimension's blocks, entities, game time and entity tick.
+// Stand-in for Minecraft's World: blocks, entities, game time and the entity tick.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -38,24 +38,14 @@ public class World implements IWorld {
     }
 
     /** getDimensionKey */
-    public RegistryKey<World> func_234923_W_() {
-        return dimension;
-    }
-
+    public RegistryKey<World> func_234923_W_() { return dimension; }
     /** getGameTime */
-    public long func_82737_E() {
-        return gameTime;
-    }
-
+    public long func_82737_E() { return gameTime; }
     /** getServer: none for a client-side world. */
-    public MinecraftServer func_73046_m() {
-        return null;
-    }
+    public MinecraftServer func_73046_m() { return null; }
 
     @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.get(pos);
-    }
+    public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
 
     /** sendBlockBreakProgress: a progress outside 0 to 9 clears it. */
     public void func_175715_c(int breakerId, BlockPos pos, int progress) {
@@ -76,14 +66,10 @@ public class World implements IWorld {
     public void tick() {
         gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {
-            if (!entity.removed && entity.field_70170_p == this) {
-                guardEntityTick(Entity::tick, entity);
-            }
+            if (!entity.removed && entity.field_70170_p == this) { guardEntityTick(Entity::tick, entity); }
         }
         entities.removeIf(entity -> entity.removed);
     }
 
-    public void guardEntityTick(Consumer<Entity> tick, Entity entity) {
-        tick.accept(entity);
-    }
+    public void guardEntityTick(Consumer<Entity> tick, Entity entity) { tick.accept(entity); }
 }

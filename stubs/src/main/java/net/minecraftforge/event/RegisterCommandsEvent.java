@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's RegisterCommandsEvent: the server's command dispatcher, handed to mods at start.
+// Stand-in for Forge's RegisterCommandsEvent.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -9,11 +9,6 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterCommandsEvent extends Event {
     private final CommandDispatcher<CommandSource> dispatcher;
 
-    public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) {
-        this.dispatcher = dispatcher;
-    }
-
-    public CommandDispatcher<CommandSource> getDispatcher() {
-        return dispatcher;
-    }
+    public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) { this.dispatcher = dispatcher; }
+    public CommandDispatcher<CommandSource> getDispatcher() { return dispatcher; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's RegistryEvent: the moment mods register their entries.
+// Stand-in for Forge's RegistryEvent.
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -9,12 +9,7 @@ public class RegistryEvent extends Event {
     public static class Register<T extends ForgeRegistryEntry<T>> extends RegistryEvent {
         private final IForgeRegistry<T> registry;
 
-        public Register(IForgeRegistry<T> registry) {
-            this.registry = registry;
-        }
-
-        public IForgeRegistry<T> getRegistry() {
-            return registry;
-        }
+        public Register(IForgeRegistry<T> registry) { this.registry = registry; }
+        public IForgeRegistry<T> getRegistry() { return registry; }
     }
 }

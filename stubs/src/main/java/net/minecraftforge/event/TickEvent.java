@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's TickEvent: the start and end of a tick.
+// Stand-in for Forge's TickEvent.
 package net.minecraftforge.event;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -11,9 +11,7 @@ public class TickEvent extends Event {
 
     public final Phase phase;
 
-    public TickEvent(Phase phase) {
-        this.phase = phase;
-    }
+    public TickEvent(Phase phase) { this.phase = phase; }
 
     public static class PlayerTickEvent extends TickEvent {
         public final PlayerEntity player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus: a class's static @SubscribeEvent methods, called in priority order.
+// Stand-in for Forge's EventBus: static @SubscribeEvent methods, called in priority order.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,9 +20,7 @@ public class EventBus {
     public void register(Class<?> type) {
         for (Method method : type.getDeclaredMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null) {
-                continue;
-            }
+            if (subscribe == null) { continue; }
             Class<?> eventType = method.getParameterTypes()[0];
             method.setAccessible(true);
             listeners.computeIfAbsent(subscribe.priority(), priority -> new ArrayList<>()).add(event -> {
@@ -41,15 +39,11 @@ public class EventBus {
 
     public boolean post(Event event) {
         for (List<IEventListener> level : listeners.values()) {
-            for (IEventListener listener : level) {
-                listener.invoke(event);
-            }
+            for (IEventListener listener : level) { listener.invoke(event); }
         }
         return event.isCanceled();
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable throwable) throws T {
-        throw (T) throwable;
-    }
+    private static <T extends Throwable> void rethrow(Throwable throwable) throws T { throw (T) throwable; }
 }

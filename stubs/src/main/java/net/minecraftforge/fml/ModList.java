@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ModList: the ids of the mods loaded.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.HashSet;
@@ -8,15 +8,7 @@ public class ModList {
     private static final ModList INSTANCE = new ModList();
     private final Set<String> mods = new HashSet<>();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
-
-    public boolean isLoaded(String modId) {
-        return mods.contains(modId);
-    }
-
-    public void add(String modId) {
-        mods.add(modId);
-    }
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return mods.contains(modId); }
+    public void add(String modId) { mods.add(modId); }
 }

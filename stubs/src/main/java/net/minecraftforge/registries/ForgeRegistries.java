@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ForgeRegistries: the game's registries.
+// Stand-in for Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;

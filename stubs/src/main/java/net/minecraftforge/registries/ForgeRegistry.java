@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ForgeRegistry: refuses an entry without a name, or under a name already taken.
+// Stand-in for Forge's ForgeRegistry: refuses an unnamed entry or a name taken.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;
@@ -13,18 +13,12 @@ public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeReg
     @Override
     public void register(V value) {
         ResourceLocation name = Objects.requireNonNull(value.getRegistryName(), "An entry needs a registry name");
-        if (entries.putIfAbsent(name, value) != null) {
-            throw new IllegalArgumentException(name + " is already registered");
-        }
+        if (entries.putIfAbsent(name, value) != null) { throw new IllegalArgumentException(name + " is already registered"); }
     }
 
     @Override
-    public boolean containsKey(ResourceLocation key) {
-        return entries.containsKey(key);
-    }
+    public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
 
     @Override
-    public V getValue(ResourceLocation key) {
-        return entries.get(key);
-    }
+    public V getValue(ResourceLocation key) { return entries.get(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's ForgeRegistryEntry: the registry name an entry carries, set once.
+// Stand-in for Forge's ForgeRegistryEntry: a registry name, set once.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;
@@ -15,7 +15,5 @@ public abstract class ForgeRegistryEntry<V> {
         return (V) this;
     }
 
-    public final ResourceLocation getRegistryName() {
-        return registryName;
-    }
+    public final ResourceLocation getRegistryName() { return registryName; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack: only passed along here, as nothing is rendered.
+// Stand-in for Minecraft's MatrixStack; nothing is rendered here.
 package com.mojang.blaze3d.matrix;
 
 public class MatrixStack {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: a command word, who may use it and what it runs.
+// Stand-in for Brigadier's LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import java.util.function.Predicate;
@@ -10,13 +10,8 @@ public class LiteralArgumentBuilder<S> {
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    private LiteralArgumentBuilder(String literal) {
-        this.literal = literal;
-    }
-
-    public static <S> LiteralArgumentBuilder<S> literal(String name) {
-        return new LiteralArgumentBuilder<>(name);
-    }
+    private LiteralArgumentBuilder(String literal) { this.literal = literal; }
+    public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
 
     public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) {
         this.requirement = requirement;
@@ -28,15 +23,7 @@ public class LiteralArgumentBuilder<S> {
         return this;
     }
 
-    public String getLiteral() {
-        return literal;
-    }
-
-    public Predicate<S> getRequirement() {
-        return requirement;
-    }
-
-    public Command<S> getCommand() {
-        return command;
-    }
+    public String getLiteral() { return literal; }
+    public Predicate<S> getRequirement() { return requirement; }
+    public Command<S> getCommand() { return command; }
 }

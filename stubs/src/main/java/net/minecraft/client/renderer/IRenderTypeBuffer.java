@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's IRenderTypeBuffer: only passed along here, as nothing is rendered.
+// Stand-in for Minecraft's IRenderTypeBuffer; nothing is rendered here.
 package net.minecraft.client.renderer;
 
 public interface IRenderTypeBuffer {

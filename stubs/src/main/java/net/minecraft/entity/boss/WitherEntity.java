@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's WitherEntity: the boss and its invulnerable ticks.
+// Stand-in for Minecraft's WitherEntity.
 package net.minecraft.entity.boss;
 
 import net.minecraft.entity.EntityType;
@@ -9,15 +9,7 @@ import net.minecraft.world.World;
 public class WitherEntity extends LivingEntity {
     private int invulnerableTicks;
 
-    public WitherEntity(World world) {
-        super(new EntityType<>(new ResourceLocation("minecraft", "wither")), world);
-    }
-
-    public void setInvulnerableTicks(int ticks) {
-        invulnerableTicks = ticks;
-    }
-
-    public int getInvulnerableTicks() {
-        return invulnerableTicks;
-    }
+    public WitherEntity(World world) { super(new EntityType<>(new ResourceLocation("minecraft", "wither")), world); }
+    public void setInvulnerableTicks(int ticks) { invulnerableTicks = ticks; }
+    public int getInvulnerableTicks() { return invulnerableTicks; }
 }

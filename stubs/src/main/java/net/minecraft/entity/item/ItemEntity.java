@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ItemEntity: a dropped stack, its owner and its pickup delay.
+// Stand-in for Minecraft's ItemEntity: a dropped stack.
 package net.minecraft.entity.item;
 
 import java.util.UUID;
@@ -21,16 +21,8 @@ public class ItemEntity extends Entity {
     }
 
     /** getItem */
-    public ItemStack func_92059_d() {
-        return stack;
-    }
-
+    public ItemStack func_92059_d() { return stack; }
     /** setPickupDelay */
-    public void func_174867_a(int ticks) {
-        pickupDelay = ticks;
-    }
-
-    public UUID getOwner() {
-        return owner;
-    }
+    public void func_174867_a(int ticks) { pickupDelay = ticks; }
+    public UUID getOwner() { return owner; }
 }

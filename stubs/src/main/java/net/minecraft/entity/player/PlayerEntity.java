@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's PlayerEntity: inventory and experience, with Forge's player tick events.
+// Stand-in for Minecraft's PlayerEntity, posting Forge's player tick events.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -16,9 +16,7 @@ public class PlayerEntity extends LivingEntity {
     public final List<ItemStack> inventory = new ArrayList<>();
     public int experienceTotal;
 
-    public PlayerEntity(World world) {
-        super(new EntityType<>(new ResourceLocation("minecraft", "player")), world);
-    }
+    public PlayerEntity(World world) { super(new EntityType<>(new ResourceLocation("minecraft", "player")), world); }
 
     @Override
     public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ServerPlayerEntity: a player on the server; status messages are kept in a list.
+// Stand-in for Minecraft's ServerPlayerEntity; status messages are kept in a list.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -18,15 +18,9 @@ public class ServerPlayerEntity extends PlayerEntity {
     }
 
     /** sendStatusMessage */
-    public void func_146105_b(ITextComponent message, boolean actionBar) {
-        messages.add(message.getString());
-    }
-
+    public void func_146105_b(ITextComponent message, boolean actionBar) { messages.add(message.getString()); }
     /** getServer */
-    public MinecraftServer func_184102_h() {
-        return server;
-    }
-
+    public MinecraftServer func_184102_h() { return server; }
     /** teleport: moves the player into the given world. */
     public void func_200619_a(ServerWorld world, double x, double y, double z, float yaw, float pitch) {
         field_70170_p.entities.remove(this);

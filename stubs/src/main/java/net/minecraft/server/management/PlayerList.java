@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's PlayerList: the players online, their login and logout.
+// Stand-in for Minecraft's PlayerList: the players online.
 package net.minecraft.server.management;
 
 import java.util.HashMap;
@@ -13,9 +13,7 @@ public class PlayerList {
     private final Map<UUID, ServerPlayerEntity> players = new HashMap<>();
 
     /** getPlayerByUUID */
-    public ServerPlayerEntity func_177451_a(UUID uuid) {
-        return players.get(uuid);
-    }
+    public ServerPlayerEntity func_177451_a(UUID uuid) { return players.get(uuid); }
 
     public void login(ServerPlayerEntity player) {
         players.put(player.func_110124_au(), player);

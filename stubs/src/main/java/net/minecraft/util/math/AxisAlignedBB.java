@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's AxisAlignedBB: a box between two corners.
+// Stand-in for Minecraft's AxisAlignedBB.
 package net.minecraft.util.math;
 
 public class AxisAlignedBB {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's BlockPos: a block's x, y, z.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.util.math;
 
 public class BlockPos {
@@ -12,30 +12,16 @@ public class BlockPos {
         this.z = z;
     }
 
-    public int func_177958_n() {
-        return x;
-    }
-
-    public int func_177956_o() {
-        return y;
-    }
-
-    public int func_177952_p() {
-        return z;
-    }
+    public int func_177958_n() { return x; }
+    public int func_177956_o() { return y; }
+    public int func_177952_p() { return z; }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockPos && other.toString().equals(toString());
-    }
+    public boolean equals(Object other) { return other instanceof BlockPos && other.toString().equals(toString()); }
 
     @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 
     @Override
-    public String toString() {
-        return x + ", " + y + ", " + z;
-    }
+    public String toString() { return x + ", " + y + ", " + z; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ITextComponent: a line of text and its style.
+// Stand-in for Minecraft's ITextComponent.
 package net.minecraft.util.text;
 
 public interface ITextComponent {

@@ -1,23 +1,17 @@
-// Stand-in for Minecraft 1.16.5's StringTextComponent: plain text.
+// Stand-in for Minecraft's StringTextComponent.
 package net.minecraft.util.text;
 
 public class StringTextComponent implements IFormattableTextComponent {
     private final String text;
     private Style style = Style.field_240709_b_;
 
-    public StringTextComponent(String text) {
-        this.text = text;
-    }
+    public StringTextComponent(String text) { this.text = text; }
 
     @Override
-    public String getString() {
-        return text;
-    }
+    public String getString() { return text; }
 
     @Override
-    public Style getStyle() {
-        return style;
-    }
+    public Style getStyle() { return style; }
 
     @Override
     public IFormattableTextComponent func_240703_c_(Style style) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Style: a text's font and whether it is obfuscated.
+// Stand-in for Minecraft's Style.
 package net.minecraft.util.text;
 
 import net.minecraft.util.ResourceLocation;
@@ -15,20 +15,9 @@ public class Style {
     }
 
     /** setFontId */
-    public Style func_240719_a_(ResourceLocation font) {
-        return new Style(font, obfuscated);
-    }
-
-    public Style setObfuscated(boolean obfuscated) {
-        return new Style(font, obfuscated);
-    }
-
-    public ResourceLocation getFont() {
-        return font;
-    }
-
+    public Style func_240719_a_(ResourceLocation font) { return new Style(font, obfuscated); }
+    public Style setObfuscated(boolean obfuscated) { return new Style(font, obfuscated); }
+    public ResourceLocation getFont() { return font; }
     /** isObfuscated */
-    public boolean func_150223_b() {
-        return obfuscated;
-    }
+    public boolean func_150223_b() { return obfuscated; }
 }

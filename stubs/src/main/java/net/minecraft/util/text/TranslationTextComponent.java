@@ -1,8 +1,6 @@
-// Stand-in for Minecraft 1.16.5's TranslationTextComponent: no language is loaded here, so the key is the text, as Minecraft shows a key it cannot translate.
+// Stand-in for Minecraft's TranslationTextComponent: with no language loaded, the key is the text.
 package net.minecraft.util.text;
 
 public class TranslationTextComponent extends StringTextComponent {
-    public TranslationTextComponent(String key) {
-        super(key);
-    }
+    public TranslationTextComponent(String key) { super(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ServerBossInfo: a boss bar.
+// Stand-in for Minecraft's ServerBossInfo.
 package net.minecraft.world.server;
 
 public class ServerBossInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's ServerWorld: a world on the server, with its spawn point.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft.world.server;
 
 import net.minecraft.server.MinecraftServer;
@@ -16,12 +16,7 @@ public class ServerWorld extends World {
     }
 
     @Override
-    public MinecraftServer func_73046_m() {
-        return server;
-    }
-
+    public MinecraftServer func_73046_m() { return server; }
     /** getSpawnPoint */
-    public BlockPos func_241135_u_() {
-        return spawnPoint;
-    }
+    public BlockPos func_241135_u_() { return spawnPoint; }
 }

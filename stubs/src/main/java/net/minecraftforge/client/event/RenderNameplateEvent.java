@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's RenderNameplateEvent: an entity's name tag about to be drawn.
+// Stand-in for Forge's RenderNameplateEvent.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -18,15 +18,7 @@ public class RenderNameplateEvent extends Event {
         this.renderTypeBuffer = renderTypeBuffer;
     }
 
-    public Entity getEntity() {
-        return entity;
-    }
-
-    public MatrixStack getMatrixStack() {
-        return matrixStack;
-    }
-
-    public IRenderTypeBuffer getRenderTypeBuffer() {
-        return renderTypeBuffer;
-    }
+    public Entity getEntity() { return entity; }
+    public MatrixStack getMatrixStack() { return matrixStack; }
+    public IRenderTypeBuffer getRenderTypeBuffer() { return renderTypeBuffer; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventListener: one listener on an event bus.
+// Stand-in for Forge's IEventListener.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventListener {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's Mod: marks a mod's main class, and classes whose listeners the loader registers.
+// Stand-in for Forge's Mod annotations.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

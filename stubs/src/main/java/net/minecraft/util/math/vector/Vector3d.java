@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's Vector3d: a point or motion.
+// Stand-in for Minecraft's Vector3d.
 package net.minecraft.util.math.vector;
 
 public class Vector3d {
@@ -19,7 +19,5 @@ public class Vector3d {
     }
 
     @Override
-    public String toString() {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
+    public String toString() { return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")"; }
 }

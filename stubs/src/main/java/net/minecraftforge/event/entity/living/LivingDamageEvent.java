@@ -1,15 +1,11 @@
-// Stand-in for Forge 36's LivingDamageEvent: a living entity is about to be damaged; cancelling stops it.
+// Stand-in for Forge's LivingDamageEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
 
 public class LivingDamageEvent extends LivingEvent {
-    public LivingDamageEvent(LivingEntity entity) {
-        super(entity);
-    }
+    public LivingDamageEvent(LivingEntity entity) { super(entity); }
 
     @Override
-    public boolean isCancelable() {
-        return true;
-    }
+    public boolean isCancelable() { return true; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36's LivingEvent: an event about a living entity, and its tick.
+// Stand-in for Forge's LivingEvent.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -7,17 +7,10 @@ import net.minecraftforge.eventbus.api.Event;
 public class LivingEvent extends Event {
     private final LivingEntity entity;
 
-    public LivingEvent(LivingEntity entity) {
-        this.entity = entity;
-    }
-
-    public LivingEntity getEntityLiving() {
-        return entity;
-    }
+    public LivingEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntityLiving() { return entity; }
 
     public static class LivingUpdateEvent extends LivingEvent {
-        public LivingUpdateEvent(LivingEntity entity) {
-            super(entity);
-        }
+        public LivingUpdateEvent(LivingEntity entity) { super(entity); }
     }
 }

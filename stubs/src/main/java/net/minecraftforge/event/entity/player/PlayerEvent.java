@@ -1,21 +1,14 @@
-// Stand-in for Forge 36's PlayerEvent: an event about a player, and their logout.
+// Stand-in for Forge's PlayerEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    public PlayerEvent(PlayerEntity player) {
-        super(player);
-    }
-
-    public PlayerEntity getPlayer() {
-        return (PlayerEntity) getEntityLiving();
-    }
+    public PlayerEvent(PlayerEntity player) { super(player); }
+    public PlayerEntity getPlayer() { return (PlayerEntity) getEntityLiving(); }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(PlayerEntity player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(PlayerEntity player) { super(player); }
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Forge 36's PlayerXpEvent: a change to a player's experience.
+// Stand-in for Forge's PlayerXpEvent.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
 
 public class PlayerXpEvent extends PlayerEvent {
-    public PlayerXpEvent(PlayerEntity player) {
-        super(player);
-    }
+    public PlayerXpEvent(PlayerEntity player) { super(player); }
 
     public static class XpChange extends PlayerXpEvent {
         private final int amount;
@@ -16,8 +14,6 @@ public class PlayerXpEvent extends PlayerEvent {
             this.amount = amount;
         }
 
-        public int getAmount() {
-            return amount;
-        }
+        public int getAmount() { return amount; }
     }
 }
