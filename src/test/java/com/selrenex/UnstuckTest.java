@@ -78,8 +78,11 @@ class UnstuckTest {
         server.runCommand(player, "/unstuck");
         server.runCommand(leaving, "/unstuck");
         server.func_184103_al().logout(leaving);
-        Game.tick(server, 1201);
+        Game.tick(server, 1200);
+        server.runCommand(player, "/unstuck");
+        assertEquals("Unstuck is on cooldown. Wait 900s.", Game.lastMessage(player));
 
+        server.tick();
         server.func_184103_al().logout(player);
         server.func_184103_al().login(player);
         server.func_184103_al().login(leaving);
