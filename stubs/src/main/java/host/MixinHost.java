@@ -69,7 +69,8 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
 
     public IPropertyKey resolveKey(String name) {
         return new IPropertyKey() {
-                    public String toString() { return name; }
+            @Override
+            public String toString() { return name; }
         };
     }
 
