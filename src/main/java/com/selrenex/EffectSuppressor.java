@@ -14,33 +14,33 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 @Mod.EventBusSubscriber(modid = SelreNex.MODID)
 public class EffectSuppressor {
-    private static final ResourceLocation INFESTATION_ID = new ResourceLocation("infernalexp", "infection");
-    private static Effect infestationEffect;
+    private static final ResourceLocation INFECTION_ID = new ResourceLocation("infernalexp", "infection");
+    private static Effect infectionEffect;
 
     @SubscribeEvent
-    public static void onLivingTick(TickEvent.PlayerTickEvent event) {
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Players are handled once per tick, at the END phase.
         if (event.phase != TickEvent.Phase.END) return;
-        removeInfestation(event.player);
+        removeInfection(event.player);
     }
 
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingUpdateEvent event) {
         if (!(event.getEntityLiving() instanceof LivingEntity)) return;
-        removeInfestation(event.getEntityLiving());
+        removeInfection(event.getEntityLiving());
     }
 
-    private static void removeInfestation(LivingEntity entity) {
+    private static void removeInfection(LivingEntity entity) {
         if (entity.field_70170_p.field_72995_K) return;
 
         // The lookup is cached once found. While the effect is unregistered it stays null, so the
         // lookup repeats on every call.
-        if (infestationEffect == null) {
-            infestationEffect = ForgeRegistries.POTIONS.getValue(INFESTATION_ID);
+        if (infectionEffect == null) {
+            infectionEffect = ForgeRegistries.POTIONS.getValue(INFECTION_ID);
         }
 
-        if (infestationEffect != null && entity.func_70644_a(infestationEffect)) {
-            entity.func_195063_d(infestationEffect);
+        if (infectionEffect != null && entity.func_70644_a(infectionEffect)) {
+            entity.func_195063_d(infectionEffect);
         }
     }
 }
