@@ -19,7 +19,7 @@ public class WorldMixin {
 
     // Removes a non-player entity whose tick throws instead of letting the crash propagate
     @Redirect(method = "guardEntityTick", at = @At(value = "INVOKE", target = "Ljava/util/function/Consumer;accept(Ljava/lang/Object;)V"))
-    private void selreNex(Consumer<Entity> instance, Object object) {
+    private void selreNex$removeCrashingEntity(Consumer<Entity> instance, Object object) {
         Entity entity = (Entity) object;
         try {
             instance.accept(entity);
