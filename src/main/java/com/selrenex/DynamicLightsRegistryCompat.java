@@ -20,7 +20,7 @@ import org.apache.logging.log4j.Logger;
  * Registers Dynamic Lights' lit cave air block as dynamiclights:lit_cave_air in the Block registry
  * when it is not registered yet.
  */
-@Mod.EventBusSubscriber(modid = "selrenex", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = SelreNex.MODID, bus = Mod.EventBusSubscriber.Bus.MOD)
 public final class DynamicLightsRegistryCompat {
     private static final Logger LOGGER =
             LogManager.getLogger("SelreNex-DynamicLightsCompat");

@@ -2,7 +2,7 @@ package com.selrenex;
 
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("selrenex")
+@Mod(SelreNex.MODID)
 public class SelreNex {
     public static final String MODID = "selrenex";
 }
