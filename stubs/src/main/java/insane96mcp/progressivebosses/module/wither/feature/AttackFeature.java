@@ -8,9 +8,8 @@ public class AttackFeature {
     public void doCharge(WitherEntity wither, float seconds) { wither.setInvulnerableTicks((int) (seconds * 20)); }
 
     public void onUpdate(LivingEvent.LivingUpdateEvent event) {
-        if (event.getEntityLiving() instanceof WitherEntity && ((WitherEntity) event.getEntityLiving()).getInvulnerableTicks() > 0) {
-            WitherEntity wither = (WitherEntity) event.getEntityLiving();
-            wither.setHealth(wither.health + 1);
-        }
+        if (!(event.getEntityLiving() instanceof WitherEntity)) { return; }
+        WitherEntity wither = (WitherEntity) event.getEntityLiving();
+        if (wither.getInvulnerableTicks() > 0) { wither.setHealth(wither.health + 1); }
     }
 }
